@@ -1,0 +1,649 @@
+package com.lt.onshop;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.onesignal.OneSignal;
+
+/**
+ * This is the home screen of shop buttons. Each button opens a fixed URL in WebViewActivity,
+ * preceded by an interstitial ad if one has loaded. It also loads six banner ads and starts
+ * OneSignal push.
+ */
+public class MainActivity extends AppCompatActivity {
+
+
+    /**
+     * Overwritten on every shop click; it only ever holds the most recent Intent.
+     */
+    private Intent intent;
+
+    InterstitialAd mInterstitialAd;
+
+    /**
+     * One field per shop button in activity_main, plus a button that opens the Play Store.
+     */
+    Button btn_amazon, btn_paytmmall, btn_flipkart, btn_home_shop, btn_firstcry, btn_clovia, btn_big_bazaar, btn_infibeam, btn_jabong,
+            btn_limeroad, btn_myntra, btn_patanjali, btn_shop_clues, btn_snapdeal, btn_urbanClap, btn_zivame, btn_voonik, btn_naaptol, btn_aliexpress,
+            btn_craftsvilla, btn_more_apps;
+
+    private AdView mAdView;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        // Every id must exist in activity_main, otherwise the setOnClickListener calls below throw
+        // a NullPointerException.
+        btn_amazon = (Button) findViewById(R.id.btn_amazon);
+        btn_paytmmall = (Button) findViewById(R.id.btn_paytmmall);
+        btn_flipkart = (Button) findViewById(R.id.btn_flipkart);
+        btn_home_shop = (Button) findViewById(R.id.btn_home_shop);
+        btn_firstcry = (Button) findViewById(R.id.btn_firstcry);
+        btn_clovia = (Button) findViewById(R.id.btn_clovia);
+        btn_big_bazaar = (Button) findViewById(R.id.btn_big_bazaar);
+        btn_infibeam = (Button) findViewById(R.id.btn_infibeam);
+        btn_jabong = (Button) findViewById(R.id.btn_jabong);
+        btn_limeroad = (Button) findViewById(R.id.btn_limeroad);
+        btn_myntra = (Button) findViewById(R.id.btn_myntra);
+        btn_patanjali = (Button) findViewById(R.id.btn_patanjali);
+        btn_shop_clues = (Button) findViewById(R.id.btn_shop_clues);
+        btn_snapdeal = (Button) findViewById(R.id.btn_snapdeal);
+        btn_urbanClap = (Button) findViewById(R.id.btn_urbanClap);
+        btn_voonik = (Button) findViewById(R.id.btn_voonik);
+        btn_zivame = (Button) findViewById(R.id.btn_zivame);
+        btn_naaptol = (Button) findViewById(R.id.btn_naaptol);
+        btn_aliexpress = (Button) findViewById(R.id.btn_aliexpress);
+        btn_craftsvilla = (Button) findViewById(R.id.btn_craftsvilla);
+        btn_more_apps = (Button) findViewById(R.id.btn_more_apps);
+
+        // Six banner AdViews each get their own request. mAdView is reused for each, so afterwards
+        // it refers only to adViewFour. Every id must exist in activity_main, or findViewById
+        // returns null and loadAd throws.
+        mAdView = (AdView) findViewById(R.id.first);
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        mAdView.loadAd(adRequest);
+
+
+        mAdView = (AdView) findViewById(R.id.adView);
+        AdRequest adRequestt = new AdRequest.Builder()
+                .build();
+        mAdView.loadAd(adRequestt);
+
+
+        mAdView = (AdView) findViewById(R.id.adViewOne);
+        AdRequest adRequesttt = new AdRequest.Builder()
+                .build();
+        mAdView.loadAd(adRequesttt);
+
+
+        mAdView = (AdView) findViewById(R.id.adViewTwo);
+        AdRequest adRequesttttt = new AdRequest.Builder()
+                .build();
+        mAdView.loadAd(adRequesttttt);
+
+        mAdView = (AdView) findViewById(R.id.adViewThree);
+        AdRequest adRequesttttttt = new AdRequest.Builder()
+                .build();
+        mAdView.loadAd(adRequesttttttt);
+
+        mAdView = (AdView) findViewById(R.id.adViewFour);
+        AdRequest adRequestttttttt = new AdRequest.Builder()
+                .build();
+        mAdView.loadAd(adRequestttttttt);
+
+        //interstitialAd
+        mInterstitialAd = new InterstitialAd(getApplicationContext());
+        mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstial_ad_unit_id));
+
+        AdRequest adRequestIntertial = new AdRequest.Builder()
+                .addTestDevice(getResources().getString(R.string.interstial_ad_unit_id))
+                .build();
+        // This is the only interstitial load request. Later clicks depend on its result.
+        mInterstitialAd.loadAd(adRequestIntertial);
+
+
+        // This runs on every onCreate of this activity, before any click listener is set.
+        onesignalcode();
+
+        btn_amazon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // Showing the ad and opening the page sit in separate try blocks, so a failure
+                // while showing the interstitial never stops the page from opening. Every shop
+                // button repeats this pattern with only the URL changed.
+                try {
+                    // mInterstitialAd is assigned in onCreate before any listener is registered,
+                    // so this check cannot fail in the code here.
+                    if (mInterstitialAd != null) {
+                        // The interstitial is shown only once its single load from onCreate has
+                        // completed. A click that comes earlier skips the ad and just opens the
+                        // page. Nothing here requests a new ad after one is shown.
+                        if (mInterstitialAd.isLoaded())
+                            mInterstitialAd.show();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+
+                // show() does not wait for the ad to close, so WebViewActivity starts in the same
+                // click.
+                try {
+                    getIntentData("https://www.amazon.com");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+            }
+        });
+
+        btn_paytmmall.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                try {
+                    if (mInterstitialAd != null) {
+                        if (mInterstitialAd.isLoaded())
+                            mInterstitialAd.show();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                try {
+                    getIntentData("https://paytmmall.com");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+            }
+        });
+
+        btn_flipkart.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                try {
+                    if (mInterstitialAd != null) {
+                        if (mInterstitialAd.isLoaded())
+                            mInterstitialAd.show();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
+                    getIntentData("https://www.flipkart.com");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+
+            }
+        });
+
+        btn_home_shop.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                try {
+                    if (mInterstitialAd != null) {
+                        if (mInterstitialAd.isLoaded())
+                            mInterstitialAd.show();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                try {
+                    getIntentData("https://www.homeshop18.com");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+            }
+        });
+
+        btn_firstcry.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                try {
+                    if (mInterstitialAd != null) {
+                        if (mInterstitialAd.isLoaded())
+                            mInterstitialAd.show();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
+                    getIntentData("https://www.firstcry.com");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+
+
+            }
+        });
+
+        btn_clovia.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                try {
+                    if (mInterstitialAd != null) {
+                        if (mInterstitialAd.isLoaded())
+                            mInterstitialAd.show();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                try {
+                    getIntentData("  https://www.clovia.com");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+            }
+        });
+
+        btn_big_bazaar.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                try {
+                    if (mInterstitialAd != null) {
+                        if (mInterstitialAd.isLoaded())
+                            mInterstitialAd.show();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
+                    getIntentData("https://www.bigbazaar.com");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+
+            }
+        });
+
+        btn_infibeam.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                try {
+                    if (mInterstitialAd != null) {
+                        if (mInterstitialAd.isLoaded())
+                            mInterstitialAd.show();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
+                    getIntentData("https://www.infibeam.com");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+
+            }
+        });
+
+        btn_jabong.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                try {
+                    if (mInterstitialAd != null) {
+                        if (mInterstitialAd.isLoaded())
+                            mInterstitialAd.show();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
+                    getIntentData("https://www.jabong.com");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+
+            }
+        });
+
+        btn_limeroad.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                try {
+                    if (mInterstitialAd != null) {
+                        if (mInterstitialAd.isLoaded())
+                            mInterstitialAd.show();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
+                    getIntentData("https://www.limeroad.com");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+
+
+            }
+        });
+
+        btn_myntra.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                try {
+                    if (mInterstitialAd != null) {
+                        if (mInterstitialAd.isLoaded())
+                            mInterstitialAd.show();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
+                    getIntentData("https://www.myntra.com");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+
+            }
+        });
+
+        btn_patanjali.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                try {
+                    if (mInterstitialAd != null) {
+                        if (mInterstitialAd.isLoaded())
+                            mInterstitialAd.show();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
+                    getIntentData("https://www.patanjaliayurved.net");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+
+            }
+        });
+
+        btn_shop_clues.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                try {
+                    if (mInterstitialAd != null) {
+                        if (mInterstitialAd.isLoaded())
+                            mInterstitialAd.show();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
+                    getIntentData("https://www.shopclues.com");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+
+            }
+        });
+
+        btn_snapdeal.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                try {
+                    if (mInterstitialAd != null) {
+                        if (mInterstitialAd.isLoaded())
+                            mInterstitialAd.show();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
+                    getIntentData("https://www.snapdeal.com");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+
+            }
+        });
+
+        btn_urbanClap.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                try {
+                    if (mInterstitialAd != null) {
+                        if (mInterstitialAd.isLoaded())
+                            mInterstitialAd.show();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
+                    getIntentData("https://www.urbanclap.com");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+
+            }
+        });
+
+        btn_zivame.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                try {
+                    if (mInterstitialAd != null) {
+                        if (mInterstitialAd.isLoaded())
+                            mInterstitialAd.show();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
+                    getIntentData("https://www.zivame.com");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+
+            }
+        });
+
+
+        btn_voonik.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                try {
+                    if (mInterstitialAd != null) {
+                        if (mInterstitialAd.isLoaded())
+                            mInterstitialAd.show();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
+                    getIntentData("https://www.voonik.com");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+
+            }
+        });
+
+
+        btn_naaptol.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                try {
+                    if (mInterstitialAd != null) {
+                        if (mInterstitialAd.isLoaded())
+                            mInterstitialAd.show();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
+                    getIntentData("https://www.naaptol.com");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+
+            }
+        });
+
+
+        btn_aliexpress.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                try {
+                    if (mInterstitialAd != null) {
+                        if (mInterstitialAd.isLoaded())
+                            mInterstitialAd.show();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
+                    getIntentData("https://www.aliexpress.com");
+                } catch (Exception e) {
+                    try {
+                        e.printStackTrace();
+                    } catch (Exception e1) {
+                        e1.printStackTrace();
+                    }
+                }
+
+
+            }
+        });
+
+        btn_craftsvilla.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                try {
+                    if (mInterstitialAd != null) {
+                        if (mInterstitialAd.isLoaded())
+                            mInterstitialAd.show();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
+                    getIntentData("https://www.craftsvilla.com");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+
+            }
+        });
+
+        btn_more_apps.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // This button opens the Play Store developer page through whatever app handles the
+                // link instead of through WebViewActivity. It has no try block, so an
+                // ActivityNotFoundException here reaches the caller.
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=0000000000000000000")));
+            }
+        });
+
+    }//:onCreate
+
+
+    /**
+     * Opens WebViewActivity with the given URL under the extra key "URLSTR", which must match the
+     * key WebViewActivity reads. Any exception is printed and swallowed here, so callers never see
+     * a failed start.
+     */
+    private void getIntentData(String urlText) {
+        try {
+            // The activity itself is the Intent's context, so the new screen joins this task
+            // without extra flags.
+            intent = new Intent(getActivity(), WebViewActivity.class);
+            intent.putExtra("URLSTR", urlText);
+            startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }//:getIntentData
+
+
+    /**
+     * Initializes OneSignal push notifications and logs the ids it reports.
+     */
+    private void onesignalcode() {
+        // In-focus notifications are shown as system notifications rather than in-app alerts. The
+        // device is unsubscribed while the user has notifications turned off.
+        OneSignal.startInit(this)
+                .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
+                .unsubscribeWhenNotificationsAreDisabled(true)
+                .init();
+        // The callback receives the OneSignal user id. registrationId is null when push
+        // subscription failed, and each branch logs the outcome under its own tag.
+        OneSignal.idsAvailable(new OneSignal.IdsAvailableHandler() {
+            @Override
+            public void idsAvailable(String userId, String registrationId) {
+                String pool = "OneSignal UserID:\n" + userId + "\n\n";
+                if (registrationId != null) {
+                    pool = pool + "Google Registration Id:\n" + registrationId;
+                    Log.e("if text", pool);
+                } else {
+                    pool = pool + "Google Registration Id:\nCould not subscribe for push";
+                    Log.e("else text", pool);
+                }
+                // pool already holds userId, so this line logs it a second time. All three
+                // messages are written at error level.
+                Log.e("text", pool + userId);
+            }
+        });
+    }
+
+    /**
+     * Returns this activity, used as the Intent context in getIntentData.
+     */
+    private MainActivity getActivity() {
+        return this;
+    }
+
+
+}//:end
