@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -107,11 +108,17 @@ public class MainActivity extends AppCompatActivity {
         mInterstitialAd = new InterstitialAd(getApplicationContext());
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstial_ad_unit_id));
 
-        AdRequest adRequestIntertial = new AdRequest.Builder()
-                .addTestDevice(getResources().getString(R.string.interstial_ad_unit_id))
+        final AdRequest adRequestIntertial = new AdRequest.Builder()
+                .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
                 .build();
-        // This is the only interstitial load request. Later clicks depend on its result.
+        // The first interstitial load request; each closed ad requests the next one.
         mInterstitialAd.loadAd(adRequestIntertial);
+        mInterstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdClosed() {
+                mInterstitialAd.loadAd(adRequestIntertial);
+            }
+        });
 
 
         // This runs on every onCreate of this activity, before any click listener is set.
@@ -128,9 +135,9 @@ public class MainActivity extends AppCompatActivity {
                     // mInterstitialAd is assigned in onCreate before any listener is registered,
                     // so this check cannot fail in the code here.
                     if (mInterstitialAd != null) {
-                        // The interstitial is shown only once its single load from onCreate has
-                        // completed. A click that comes earlier skips the ad and just opens the
-                        // page. Nothing here requests a new ad after one is shown.
+                        // The interstitial is shown only once its load has completed. A click
+                        // that comes earlier skips the ad and just opens the page. Closing the ad
+                        // requests the next one.
                         if (mInterstitialAd.isLoaded())
                             mInterstitialAd.show();
                     }

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -48,15 +49,17 @@ public class MainActivityTest {
     }
 
     @Test
-    public void shopClickShowsAdOnceAndOpensEachPage() {
+    public void shopClickShowsAdLoadsNextAndOpensEachPage() {
         MainActivity activity = start();
         activity.btn_flipkart.performClick();
-        assertFalse(activity.mInterstitialAd.isLoaded());
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertTrue(activity.mInterstitialAd.isLoaded());
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://www.flipkart.com", page.getStringExtra("URLSTR"));
 
         activity.btn_myntra.performClick();
+        assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("https://www.myntra.com", shadowOf(activity).getNextStartedActivity().getStringExtra("URLSTR"));
     }
 

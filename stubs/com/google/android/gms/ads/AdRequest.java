@@ -6,6 +6,8 @@ package com.google.android.gms.ads;
 
 public class AdRequest {
 
+    public static final String DEVICE_ID_EMULATOR = "emulator";
+
     private AdRequest() {
     }
 
