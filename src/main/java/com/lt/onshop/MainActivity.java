@@ -46,60 +46,60 @@ public class MainActivity extends AppCompatActivity {
 
         // Every id must exist in activity_main, otherwise the setOnClickListener calls below throw
         // a NullPointerException.
-        btn_amazon = (Button) findViewById(R.id.btn_amazon);
-        btn_paytmmall = (Button) findViewById(R.id.btn_paytmmall);
-        btn_flipkart = (Button) findViewById(R.id.btn_flipkart);
-        btn_home_shop = (Button) findViewById(R.id.btn_home_shop);
-        btn_firstcry = (Button) findViewById(R.id.btn_firstcry);
-        btn_clovia = (Button) findViewById(R.id.btn_clovia);
-        btn_big_bazaar = (Button) findViewById(R.id.btn_big_bazaar);
-        btn_infibeam = (Button) findViewById(R.id.btn_infibeam);
-        btn_jabong = (Button) findViewById(R.id.btn_jabong);
-        btn_limeroad = (Button) findViewById(R.id.btn_limeroad);
-        btn_myntra = (Button) findViewById(R.id.btn_myntra);
-        btn_patanjali = (Button) findViewById(R.id.btn_patanjali);
-        btn_shop_clues = (Button) findViewById(R.id.btn_shop_clues);
-        btn_snapdeal = (Button) findViewById(R.id.btn_snapdeal);
-        btn_urbanClap = (Button) findViewById(R.id.btn_urbanClap);
-        btn_voonik = (Button) findViewById(R.id.btn_voonik);
-        btn_zivame = (Button) findViewById(R.id.btn_zivame);
-        btn_naaptol = (Button) findViewById(R.id.btn_naaptol);
-        btn_aliexpress = (Button) findViewById(R.id.btn_aliexpress);
-        btn_craftsvilla = (Button) findViewById(R.id.btn_craftsvilla);
-        btn_more_apps = (Button) findViewById(R.id.btn_more_apps);
+        btn_amazon = findViewById(R.id.btn_amazon);
+        btn_paytmmall = findViewById(R.id.btn_paytmmall);
+        btn_flipkart = findViewById(R.id.btn_flipkart);
+        btn_home_shop = findViewById(R.id.btn_home_shop);
+        btn_firstcry = findViewById(R.id.btn_firstcry);
+        btn_clovia = findViewById(R.id.btn_clovia);
+        btn_big_bazaar = findViewById(R.id.btn_big_bazaar);
+        btn_infibeam = findViewById(R.id.btn_infibeam);
+        btn_jabong = findViewById(R.id.btn_jabong);
+        btn_limeroad = findViewById(R.id.btn_limeroad);
+        btn_myntra = findViewById(R.id.btn_myntra);
+        btn_patanjali = findViewById(R.id.btn_patanjali);
+        btn_shop_clues = findViewById(R.id.btn_shop_clues);
+        btn_snapdeal = findViewById(R.id.btn_snapdeal);
+        btn_urbanClap = findViewById(R.id.btn_urbanClap);
+        btn_voonik = findViewById(R.id.btn_voonik);
+        btn_zivame = findViewById(R.id.btn_zivame);
+        btn_naaptol = findViewById(R.id.btn_naaptol);
+        btn_aliexpress = findViewById(R.id.btn_aliexpress);
+        btn_craftsvilla = findViewById(R.id.btn_craftsvilla);
+        btn_more_apps = findViewById(R.id.btn_more_apps);
 
         // Six banner AdViews each get their own request. mAdView is reused for each, so afterwards
         // it refers only to adViewFour. Every id must exist in activity_main, or findViewById
         // returns null and loadAd throws.
-        mAdView = (AdView) findViewById(R.id.first);
+        mAdView = findViewById(R.id.first);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
 
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequestt = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequestt);
 
 
-        mAdView = (AdView) findViewById(R.id.adViewOne);
+        mAdView = findViewById(R.id.adViewOne);
         AdRequest adRequesttt = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequesttt);
 
 
-        mAdView = (AdView) findViewById(R.id.adViewTwo);
+        mAdView = findViewById(R.id.adViewTwo);
         AdRequest adRequesttttt = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequesttttt);
 
-        mAdView = (AdView) findViewById(R.id.adViewThree);
+        mAdView = findViewById(R.id.adViewThree);
         AdRequest adRequesttttttt = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequesttttttt);
 
-        mAdView = (AdView) findViewById(R.id.adViewFour);
+        mAdView = findViewById(R.id.adViewFour);
         AdRequest adRequestttttttt = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequestttttttt);
