@@ -78,31 +78,31 @@ public class MainActivity extends AppCompatActivity {
 
 
         mAdView = findViewById(R.id.adView);
-        AdRequest adRequestt = new AdRequest.Builder()
+        AdRequest adViewRequest = new AdRequest.Builder()
                 .build();
-        mAdView.loadAd(adRequestt);
+        mAdView.loadAd(adViewRequest);
 
 
         mAdView = findViewById(R.id.adViewOne);
-        AdRequest adRequesttt = new AdRequest.Builder()
+        AdRequest adViewOneRequest = new AdRequest.Builder()
                 .build();
-        mAdView.loadAd(adRequesttt);
+        mAdView.loadAd(adViewOneRequest);
 
 
         mAdView = findViewById(R.id.adViewTwo);
-        AdRequest adRequesttttt = new AdRequest.Builder()
+        AdRequest adViewTwoRequest = new AdRequest.Builder()
                 .build();
-        mAdView.loadAd(adRequesttttt);
+        mAdView.loadAd(adViewTwoRequest);
 
         mAdView = findViewById(R.id.adViewThree);
-        AdRequest adRequesttttttt = new AdRequest.Builder()
+        AdRequest adViewThreeRequest = new AdRequest.Builder()
                 .build();
-        mAdView.loadAd(adRequesttttttt);
+        mAdView.loadAd(adViewThreeRequest);
 
         mAdView = findViewById(R.id.adViewFour);
-        AdRequest adRequestttttttt = new AdRequest.Builder()
+        AdRequest adViewFourRequest = new AdRequest.Builder()
                 .build();
-        mAdView.loadAd(adRequestttttttt);
+        mAdView.loadAd(adViewFourRequest);
 
         //interstitialAd
         mInterstitialAd = new InterstitialAd(getApplicationContext());
