@@ -630,17 +630,17 @@ public class MainActivity extends AppCompatActivity {
         OneSignal.idsAvailable(new OneSignal.IdsAvailableHandler() {
             @Override
             public void idsAvailable(String userId, String registrationId) {
-                String pool = "OneSignal UserID:\n" + userId + "\n\n";
+                String text = "OneSignal UserID:\n" + userId + "\n\n";
                 if (registrationId != null) {
-                    pool = pool + "Google Registration Id:\n" + registrationId;
-                    Log.e("if text", pool);
+                    text = text + "Google Registration Id:\n" + registrationId;
+                    Log.e("if text", text);
                 } else {
-                    pool = pool + "Google Registration Id:\nCould not subscribe for push";
-                    Log.e("else text", pool);
+                    text = text + "Google Registration Id:\nCould not subscribe for push";
+                    Log.e("else text", text);
                 }
-                // pool already holds userId, so this line logs it a second time. All three
+                // text already holds userId, so this line logs it a second time. All three
                 // messages are written at error level.
-                Log.e("text", pool + userId);
+                Log.e("text", text + userId);
             }
         });
     }
